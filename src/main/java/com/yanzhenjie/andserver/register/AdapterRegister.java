@@ -1,5 +1,7 @@
 package com.yanzhenjie.andserver.register;
 
+import android.content.Context;
+
 import com.cydarex.game.sdk.webgame.controller.PageControllerAdapter;
 import com.cydarex.game.sdk.webgame.controller.TestControllerAdapter;
 import com.yanzhenjie.andserver.framework.handler.HandlerAdapter;
@@ -27,7 +29,7 @@ public final class AdapterRegister implements OnRegister {
      * @param register Register.
      */
     @Override
-    public void onRegister(Register register) {
+    public void onRegister(Context context, String group, Register register) {
         // Adapters are added in list order: the test adapter first, then the page adapter.
         for (HandlerAdapter handlerAdapter : mList){
             register.addAdapter(handlerAdapter);

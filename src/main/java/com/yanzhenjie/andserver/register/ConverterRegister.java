@@ -1,5 +1,7 @@
 package com.yanzhenjie.andserver.register;
 
+import android.content.Context;
+
 import com.cydarex.game.sdk.webgame.component.AppMessageConverter;
 import com.yanzhenjie.andserver.framework.MessageConverter;
 
@@ -20,7 +22,7 @@ public final class ConverterRegister implements OnRegister {
      * @param register Register.
      */
     @Override
-    public void onRegister(Register register) {
+    public void onRegister(Context context, String group, Register register) {
         // Only the first entry is passed on; the constructor always adds exactly one, so get(0)
         // cannot fail.
         register.setConverter(mList.get(0));

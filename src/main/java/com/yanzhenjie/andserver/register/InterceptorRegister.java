@@ -1,5 +1,7 @@
 package com.yanzhenjie.andserver.register;
 
+import android.content.Context;
+
 import com.cydarex.game.sdk.webgame.component.LoggerInterceptor;
 import com.cydarex.game.sdk.webgame.component.LoginInterceptor;
 import com.yanzhenjie.andserver.framework.HandlerInterceptor;
@@ -26,7 +28,7 @@ public final class InterceptorRegister implements OnRegister {
      * @param register Register.
      */
     @Override
-    public void onRegister(Register register) {
+    public void onRegister(Context context, String group, Register register) {
         for (HandlerInterceptor interceptor : mList){
             register.addInterceptor(interceptor);
         }
