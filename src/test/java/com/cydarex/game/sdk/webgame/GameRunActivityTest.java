@@ -24,11 +24,13 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.Socket;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 import java.util.regex.Matcher;
@@ -104,7 +106,13 @@ public class GameRunActivityTest {
         start();
         Matcher url = Pattern.compile("http://([0-9.]+):8080/").matcher(lastUrl());
         assertTrue(url.matches());
-        assertNotNull(NetworkInterface.getByInetAddress(InetAddress.getByName(url.group(1))));
+        InetAddress host = InetAddress.getByName(url.group(1));
+        assertNotNull(NetworkInterface.getByInetAddress(host));
+        for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            for (InetAddress address : Collections.list(nif.getInetAddresses())) {
+                assertFalse(host.isLoopbackAddress() && address instanceof Inet4Address && !address.isLoopbackAddress());
+            }
+        }
     }
 
     @Test
@@ -123,6 +131,8 @@ public class GameRunActivityTest {
         assertEquals("[loadAds, show]", logs("TorchRwdVd").toString());
         js.sendCMD2Js(11);
         assertEquals("javascript:h5Game.rewardedState(14,0)", lastUrl());
+        js.LogErr("boom");
+        assertEquals("[boom]", logs("zzzLogErr").toString());
     }
 
     @Test

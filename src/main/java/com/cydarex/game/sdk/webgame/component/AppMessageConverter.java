@@ -11,8 +11,6 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 
 /** A handler's result goes out as JSON; a request body comes in as text. */
 public class AppMessageConverter implements MessageConverter {
@@ -25,7 +23,6 @@ public class AppMessageConverter implements MessageConverter {
     @Override
     @SuppressWarnings("unchecked")
     public <T> T convert(InputStream stream, MediaType mediaType, Type type) throws IOException {
-        Charset charset = mediaType == null ? null : mediaType.getCharset();
-        return (T) IOUtils.toString(stream, charset == null ? StandardCharsets.UTF_8 : charset);
+        return (T) IOUtils.toString(stream);
     }
 }
