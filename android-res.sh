@@ -1,6 +1,6 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied to target/dependency, puts their classes where javac and the tests see
-# them, and has Debian's aapt make the R classes and the resource package that Robolectric reads.
+# Unpacks the AARs Maven copied, puts their classes on the class path, and has Debian's aapt make R and
+# the resource package that Robolectric reads.
 set -e
 cd "$(dirname "$0")"
 T=target

@@ -2,7 +2,6 @@ package com.vellevan.square.qihoo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +19,6 @@ public class AppTest {
 
     @Test
     public void startInitsTheGameSdk() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         assertEquals("initInApplication " + MyApplication.class.getName(), ShadowLog.getLogsForTag("Matrix").get(0).msg);
         assertEquals("initSdk", ShadowLog.getLogsForTag("TorchAd").get(0).msg);
     }

@@ -8,7 +8,6 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Runs the local web server (port 8080, on all the device's addresses) and reports its state to the
@@ -23,8 +22,7 @@ public class ServerManager implements Server.ServerListener {
     }
 
     public void register() {
-        mServer = AndServer.serverBuilder(mActivity).port(8080).timeout(10, TimeUnit.SECONDS)
-                .listener(this).build();
+        mServer = AndServer.serverBuilder(mActivity).port(8080).listener(this).build();
     }
 
     public void unRegister() {

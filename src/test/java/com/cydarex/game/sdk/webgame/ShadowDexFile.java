@@ -12,10 +12,7 @@ import java.util.Set;
 
 import dalvik.system.DexFile;
 
-/**
- * The host's part: AndServer finds its register classes by reading the app's dex files, which a JVM
- * lacks, so under Robolectric a dex file lists the compiled classes of its register package.
- */
+/** The host's part: AndServer reads its register classes from dex files, which a JVM lacks; this one lists them. */
 @Implements(DexFile.class)
 public class ShadowDexFile {
     private static final String PACKAGE = "com.yanzhenjie.andserver.register";
