@@ -176,7 +176,12 @@ public class GameRunActivity extends Activity {
 
         @JavascriptInterface
         public void sendCMD2Js(int nCMD) {
-            mGameWebView.loadUrl("javascript:h5Game.rewardedState(14,0)");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mGameWebView.loadUrl("javascript:h5Game.rewardedState(" + nCMD + ",0)");
+                }
+            });
         }
 
         @JavascriptInterface
@@ -184,7 +189,12 @@ public class GameRunActivity extends Activity {
             switch (nCMD) {
                 case CMD_TOJAVA_GAME_LOAD:
                     Log.e("zzzad", "");
-                    ll_load_game.setVisibility(View.GONE);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ll_load_game.setVisibility(View.GONE);
+                        }
+                    });
                     adInterstitial.load(GameRunActivity.this, "");
                     break;
 

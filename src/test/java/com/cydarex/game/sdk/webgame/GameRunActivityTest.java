@@ -33,8 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.concurrent.FutureTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameRunActivityTest {
@@ -43,7 +42,7 @@ public class GameRunActivityTest {
     private WebView webView;
     private GameRunActivity.Jsintf js;
 
-    /** Starts the game screen and waits until its server runs and the WebView loads from it. */
+    /** Starts the game screen and waits until the WebView loads from its server. */
     private void start() throws InterruptedException {
         controller = Robolectric.buildActivity(GameRunActivity.class).setup();
         activity = controller.get();
@@ -91,6 +90,14 @@ public class GameRunActivityTest {
         return messages;
     }
 
+    /** Calls the bridge off the main thread, as the WebView does. */
+    private static void bridge(Runnable call) throws Exception {
+        FutureTask<?> task = new FutureTask<>(call, null);
+        new Thread(task).start();
+        task.get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void withoutNetworkLoadsLoopbackAndServesTheGame() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
@@ -104,9 +111,8 @@ public class GameRunActivityTest {
     @Test
     public void withNetworkLoadsTheDeviceAddress() throws Exception {
         start();
-        Matcher url = Pattern.compile("http://([0-9.]+):8080/").matcher(lastUrl());
-        assertTrue(url.matches());
-        InetAddress host = InetAddress.getByName(url.group(1));
+        assertTrue(lastUrl().matches("http://[0-9.]+:8080/"));
+        InetAddress host = InetAddress.getByName(lastUrl().split("[/:]")[3]);
         assertNotNull(NetworkInterface.getByInetAddress(host));
         for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
             for (InetAddress address : Collections.list(nif.getInetAddresses())) {
@@ -122,15 +128,15 @@ public class GameRunActivityTest {
         js.sendCMD2Java(99);
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertTrue(logs("TorchInterstitial").isEmpty() && logs("TorchRwdVd").isEmpty());
-        js.sendCMD2Java(20);
+        bridge(() -> js.sendCMD2Java(20));
         assertEquals(View.GONE, loading.getVisibility());
         js.sendCMD2Java(23);
         js.sendCMD2Java(24);
-        assertEquals(3, logs("TorchInterstitial").size());
+        assertEquals(3, Collections.frequency(logs("TorchInterstitial"), "loadAds"));
         js.sendCMD2Java(25);
         assertEquals("[loadAds, show]", logs("TorchRwdVd").toString());
-        js.sendCMD2Js(11);
-        assertEquals("javascript:h5Game.rewardedState(14,0)", lastUrl());
+        bridge(() -> js.sendCMD2Js(11));
+        assertEquals("javascript:h5Game.rewardedState(11,0)", lastUrl());
         js.LogErr("boom");
         assertEquals("[boom]", logs("zzzLogErr").toString());
     }
