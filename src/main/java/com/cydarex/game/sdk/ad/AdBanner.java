@@ -19,6 +19,7 @@ public class AdBanner extends FrameLayout {
 
     public AdBanner(@NonNull Context context) {
         super(context);
+        initView();
     }
 
     public AdBanner(@NonNull Context context, @Nullable AttributeSet attrs) {

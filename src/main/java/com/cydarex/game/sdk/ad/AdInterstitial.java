@@ -32,6 +32,7 @@ public class AdInterstitial {
             public void onAdLoadFailed(int errCode, String errMsg) {
             }
         };
+        destroy();
         mLoader = TorchAd.getInterstitialAdLoader(context, adId, adListener);
         mLoader.loadAds();
     }

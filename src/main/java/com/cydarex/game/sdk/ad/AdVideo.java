@@ -45,6 +45,7 @@ public class AdVideo {
             }
         };
 
+        destroy();
         mLoader = TorchAd.getRwdVdAdLoader(context, adId, adListener, true);
         mLoader.loadAds();
     }
