@@ -15,7 +15,7 @@ public class SplahActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splah);
 
-        btn_open = (Button)findViewById(R.id.btn_open_game);
+        btn_open = findViewById(R.id.btn_open_game);
         btn_open.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -63,8 +63,8 @@ public class GameRunActivity extends Activity {
 
         init360SDK();
 
-        ll_load_game = (LinearLayout) findViewById(R.id.tmd_load_ll);
-        mGameWebView = (WebView) findViewById(R.id.tmd_webview);
+        ll_load_game = findViewById(R.id.tmd_load_ll);
+        mGameWebView = findViewById(R.id.tmd_webview);
         mGameWebView.getSettings().setJavaScriptEnabled(true);
         mGameWebView.getSettings().setUseWideViewPort(true);
         mGameWebView.getSettings().setLoadWithOverviewMode(true);
@@ -79,11 +79,11 @@ public class GameRunActivity extends Activity {
 
     public void onServerStart(String ip) {
         if (!TextUtils.isEmpty(ip)) {
-            String baseUrl = "http://" + ip + ":8080" + "/";
+            String baseUrl = "http://" + ip + ":8080/";
             if(!NetUtils.isNetworkConnected(this)){
                 baseUrl = "http://127.0.0.1:8080/";
             }
-            mGameWebView.loadUrl(baseUrl+"");
+            mGameWebView.loadUrl(baseUrl);
         }
 
         new Handler().postDelayed(new Runnable() {
