@@ -152,16 +152,16 @@ public class GameRunActivity extends Activity {
         }, false);
     }
 
-    protected void doSdkQuit(boolean bool) {
-        Bundle localBundle = new Bundle();
-        localBundle.putBoolean("screen_orientation", bool);
-        localBundle.putInt("function_code", 2050);
+    protected void doSdkQuit(boolean screenOrientation) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("screen_orientation", screenOrientation);
+        bundle.putInt("function_code", 2050);
         Intent intent = new Intent(this, ContainerActivity.class);
-        intent.putExtras(localBundle);
+        intent.putExtras(bundle);
         Matrix.invokeActivity(this, intent, new IDispatcherCallback() {
             @Override
-            public void onFinished(String s) {
-                Log.e("", s);
+            public void onFinished(String data) {
+                Log.e("", data);
                 GameRunActivity.this.finish();
             }
         });
